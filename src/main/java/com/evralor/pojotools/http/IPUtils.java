@@ -1,0 +1,65 @@
+package com.evralor.pojotools.http;
+
+import com.google.common.net.InetAddresses;
+
+import java.net.InetAddress;
+import java.util.List;
+
+public class IPUtils {
+
+    /**
+     * Range entries are "start-end", inclusive at both ends; other shapes must match exactly or
+     * are skipped.
+     */
+    public static boolean isWhitelistedIP(String ipString, List<String> ipRanges) {
+
+        long ipLong = ipToLong(ipString);
+
+        for(String ip : ipRanges) {
+
+            String[] ipParts = ip.split("-");
+
+            if(ipParts.length == 2) {
+
+                long ipStart = ipToLong(ipParts[0]);
+                long ipEnd = ipToLong(ipParts[1]);
+
+                if(ipStart <= ipLong && ipLong <= ipEnd) {
+                    return true;
+                }
+            } else if(ip.split("\\.").length == 4){
+
+                //IP4 ADDRESS
+                if(ipToLong(ip) == ipLong) {
+                    return true;
+                }
+            }else if(ip.split(":").length == 8){
+
+            	
+            	//IP6 ADDRESS
+                if(ipToLong(ip) == ipLong) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    public static long ipToLong(String ip) {
+        // Guava parses only address literals and throws IllegalArgumentException otherwise; it
+        // never does a DNS lookup.
+        return ipToLong(InetAddresses.forString(ip));
+    }
+
+    public static long ipToLong(InetAddress ip) {
+        byte[] octets = ip.getAddress();
+        long result = 0;
+        for (byte octet : octets) {
+            result <<= 8;
+            // Masking with 0xff stops a negative byte from sign-extending over the higher bits.
+            result |= octet & 0xff;
+        }
+        return result;
+    }
+}
