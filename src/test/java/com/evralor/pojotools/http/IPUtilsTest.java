@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -13,7 +14,7 @@ public class IPUtilsTest {
 
 	@Test
 	public void rangeHoldsAtBothEnds() {
-		java.util.List<String> acl = Collections.singletonList("10.0.0.5-10.0.0.9");
+		List<String> acl = Collections.singletonList("10.0.0.5-10.0.0.9");
 		assertTrue(IPUtils.isWhitelistedIP("10.0.0.5", acl));
 		assertTrue(IPUtils.isWhitelistedIP("10.0.0.9", acl));
 		assertFalse(IPUtils.isWhitelistedIP("10.0.0.10", acl));
