@@ -29,7 +29,7 @@ public class IPUtilsTest {
 	}
 
 	@Test
-	public void ipToLongReadsOctetsAsUnsigned() {
+	public void ipToLongPacksTheOctets() {
 		assertEquals(16909060L, IPUtils.ipToLong("1.2.3.4"));
 	}
 
