@@ -2,6 +2,7 @@ package com.evralor.pojotools.http;
 
 import com.google.common.net.InetAddresses;
 
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.util.List;
 
@@ -13,7 +14,8 @@ public class IPUtils {
      */
     public static boolean isWhitelistedIP(String ipString, List<String> ipRanges) {
 
-        long ipLong = ipToLong(ipString);
+        // BigInteger keeps all 128 bits of an IPv6 address; a long would drop the high 64.
+        BigInteger ipValue = ipToBigInteger(ipString);
 
         for(String ip : ipRanges) {
 
@@ -21,29 +23,33 @@ public class IPUtils {
 
             if(ipParts.length == 2) {
 
-                long ipStart = ipToLong(ipParts[0]);
-                long ipEnd = ipToLong(ipParts[1]);
+                BigInteger ipStart = ipToBigInteger(ipParts[0]);
+                BigInteger ipEnd = ipToBigInteger(ipParts[1]);
 
-                if(ipStart <= ipLong && ipLong <= ipEnd) {
+                if(ipStart.compareTo(ipValue) <= 0 && ipValue.compareTo(ipEnd) <= 0) {
                     return true;
                 }
             } else if(ip.split("\\.").length == 4){
 
                 //IP4 ADDRESS
-                if(ipToLong(ip) == ipLong) {
+                if(ipToBigInteger(ip).equals(ipValue)) {
                     return true;
                 }
             }else if(ip.split(":").length == 8){
 
             	
             	//IP6 ADDRESS
-                if(ipToLong(ip) == ipLong) {
+                if(ipToBigInteger(ip).equals(ipValue)) {
                     return true;
                 }
             }
         }
 
         return false;
+    }
+
+    private static BigInteger ipToBigInteger(String ip) {
+        return new BigInteger(1, InetAddresses.forString(ip).getAddress());
     }
 
     public static long ipToLong(String ip) {

@@ -15,7 +15,7 @@ public class InterruptThread implements Runnable {
     URLConnection con;
     int timeout;
     int whileWait;
-    private boolean keepRunning;
+    private volatile boolean keepRunning;
 
     public InterruptThread(Thread parent, URLConnection con, int timeout) {
 

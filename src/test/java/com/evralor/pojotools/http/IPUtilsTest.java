@@ -18,6 +18,7 @@ public class IPUtilsTest {
 		assertTrue(IPUtils.isWhitelistedIP("10.0.0.5", acl));
 		assertTrue(IPUtils.isWhitelistedIP("10.0.0.9", acl));
 		assertFalse(IPUtils.isWhitelistedIP("10.0.0.10", acl));
+		assertFalse(IPUtils.isWhitelistedIP("2001:db8::5", Collections.singletonList("2001:db9::1-2001:db9::9")));
 	}
 
 	@Test
@@ -25,6 +26,8 @@ public class IPUtilsTest {
 		assertTrue(IPUtils.isWhitelistedIP("10.1.2.3", Arrays.asList("10.1.2", "10.1.2.3")));
 		assertFalse(IPUtils.isWhitelistedIP("10.1.2.0", Collections.singletonList("10.1.2")));
 		assertTrue(IPUtils.isWhitelistedIP("2001:db8::1",
+				Collections.singletonList("2001:0db8:0000:0000:0000:0000:0000:0001")));
+		assertFalse(IPUtils.isWhitelistedIP("2001:db9::1",
 				Collections.singletonList("2001:0db8:0000:0000:0000:0000:0000:0001")));
 	}
 
