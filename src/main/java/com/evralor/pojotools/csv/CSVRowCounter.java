@@ -16,10 +16,8 @@ public class CSVRowCounter {
 		
 		CSVReader reader = new CSVReader(byteReader);
 		 
-		String [] nextLine;
-		
 		// Every record is counted, header included, so empty input returns -1.
-		while ((nextLine = reader.readNext()) != null) {
+		while (reader.readNext() != null) {
 			numberOfRows++;
 		}
 		
