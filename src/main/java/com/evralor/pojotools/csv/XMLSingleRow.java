@@ -13,10 +13,7 @@ public class XMLSingleRow {
     public String[] captureHeader(CSVReader reader) throws IOException {
 
         //Grab the first row which begins with & contains the headers
-        String[] header = reader.readNext();
-
-        //Return the header
-        return header;
+        return reader.readNext();
     }
 
     /**

@@ -60,9 +60,7 @@ public class InteropUtils {
 		}
 		
 		// Passing the declared type binds the root element whatever its name.
-		object = (T) unmarshaller.unmarshal(stream, object.getClass()).getValue();
-		
-	    return object;
+		return (T) unmarshaller.unmarshal(stream, object.getClass()).getValue();
 	  }
 	  
 }

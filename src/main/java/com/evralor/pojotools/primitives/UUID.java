@@ -9,9 +9,7 @@ public class UUID {
 	 */
 	public static String getUUID() {
 		
-		String random = java.util.UUID.randomUUID().toString();
-		
-		return random;
+		return java.util.UUID.randomUUID().toString();
 	}
 	
 	
